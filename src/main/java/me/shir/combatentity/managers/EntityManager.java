@@ -53,7 +53,6 @@ public class EntityManager {
 		CombatEntity combatEntity = new CombatEntity(world);
 		combatEntity.setCustomName(name + " (Combat Entity)");
 		Entity entity = combatEntity.getBukkitEntity();
-		protectedChunks.add(entity.getLocation().getChunk());
 		((LivingEntity) entity).setRemoveWhenFarAway(false);
 		((LivingEntity) entity).addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 999999999, 500));
 		// The spawn point is the centre of the player's block: x=12.8, z=-3.2 gives 12.5, -3.5.

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public class Location {
+	World world;
+	double x, y, z;
+	public Location(World world, double x, double y, double z){ this.world = world; this.x = x; this.y = y; this.z = z; }
+	public World getWorld(){ return world; }
+	public double getX(){ return x; }
+	public double getY(){ return y; }
+	public double getZ(){ return z; }
+	public int getBlockX(){ return (int) Math.floor(x); }
+	public int getBlockY(){ return (int) Math.floor(y); }
+	public int getBlockZ(){ return (int) Math.floor(z); }
+	public Chunk getChunk(){ return world.getChunkAt(getBlockX() >> 4, getBlockZ() >> 4); }
+	public String toString(){ return x + ", " + y + ", " + z; }
+}
