@@ -32,7 +32,6 @@ public class CombatEntityTest {
 		PlayerManager.getPlayerManager().getUHCPlayers().clear();
 		ScenarioManager.getInstance().getScenarioExact("TimeBomb").enabled = game.pvpEnabled = false;
 		game.gameRunning = true;
-		game.spawnWorld = null;
 		StandInServer.load();
 		alex = StandInServer.join("Alex", new Location(world, 12.8, 64, -3.2));
 		record = PlayerManager.getPlayerManager().getUHCPlayer(alex.getUniqueId());
@@ -44,7 +43,7 @@ public class CombatEntityTest {
 	}
 	
 	private Player steve(){
-		return StandInServer.join("Steve", new Location(world, 40, 64, 40));
+		return StandInServer.join("Steve", new Location(world, 1, 64, -1));
 	}
 	
 	private boolean unloads(Chunk chunk){
@@ -81,6 +80,9 @@ public class CombatEntityTest {
 	@Test
 	public void timeoutKillsEntity(){
 		alex.permissions.add("uhc.spectate");
+		quit(alex);
+		server.tick(1);
+		server.join(alex);
 		quit(alex);
 		server.tick(11999);
 		assertEquals(1, world.entities.size());
@@ -124,8 +126,11 @@ public class CombatEntityTest {
 	
 	@Test
 	public void chunkStaysLoaded(){
-		assertFalse(unloads(quit(alex).getLocation().getChunk()));
+		Chunk chunk = quit(alex).getLocation().getChunk();
 		assertTrue(unloads(world.getChunkAt(0, 0)));
+		quit(steve());
+		server.join(alex);
+		assertFalse(unloads(chunk));
 	}
 	
 	@Test

@@ -1,6 +1,7 @@
 package me.shir.combatentity.listeners;
 
 import me.shir.combatentity.Main;
+import me.shir.combatentity.entity.CombatEntity;
 import me.shir.combatentity.managers.EntityManager;
 import me.shir.uhcp.game.GameManager;
 import me.shir.uhcp.player.PlayerManager;
@@ -37,13 +38,14 @@ public class PlayerQuitListener implements Listener {
 				return;
 			}
 			entityManager.setCombatEntity(player.getName());
+			CombatEntity combatEntity = entityManager.getCombatEntity(player.getName());
 			// kill the combat entity if the player has not rejoined within 12000 ticks
 			new BukkitRunnable(){
 				@Override
 				public void run() {
 					// A player who rejoined has no entry left, because the join listener removed
 					// it, so nothing happens for them.
-					if(entityManager.getCombatEntity(player.getName()) != null){
+					if(entityManager.getCombatEntity(player.getName()) == combatEntity){
 						entityManager.killEntity(true, player.getName(), player.getUniqueId());
 						uhcPlayer.setPlayerAlive(false);
 						uhcPlayer.setDied(true);

@@ -113,9 +113,10 @@ public class EntityManager {
 		if(protectedChunks.contains(bukkitEntity.getLocation().getChunk())) protectedChunks.remove(bukkitEntity.getLocation().getChunk());
 		if(entity != null) entity.remove();
 		if(protectedChunks.contains(entity.getLocation().getChunk())) protectedChunks.remove(entity.getLocation().getChunk());
-		// The entry is removed last so that getCombatEntity(name) still resolves during every step
+		// The entry is removed here so that getCombatEntity(name) still resolves during every step
 		// above.
 		this.entity.remove(name);
+		for(CombatEntity combatEntity : this.entity.values()) protectedChunks.add(combatEntity.getBukkitEntity().getLocation().getChunk());
 	}
 	
 	public Set<Chunk> getProtectedChunks(){

@@ -35,7 +35,6 @@ public class StandInServer {
 		GameManager.getGameManager().gameRunning = true;
 		Player[] players = { join("Alex", new Location(world, 12.8, 64, -3.2)), join("Steve", new Location(world, 40, 70, 9)), join("Sam", new Location(world, -20, 63, 31)) };
 		for(Player player : players) server.quit(player);
-		System.out.println("Standing: " + world.entities);
 		server.join(players[0]);
 		GameManager.getGameManager().pvpEnabled = true;
 		server.attack(players[0], (LivingEntity) world.entities.get(0));

@@ -5,5 +5,4 @@ public class Zombie extends LivingEntity {
 	public String customName;
 	public String getCustomName(){ return customName; }
 	public EntityType getType(){ return EntityType.ZOMBIE; }
-	public String toString(){ return customName + " at " + location; }
 }

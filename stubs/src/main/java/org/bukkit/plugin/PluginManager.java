@@ -12,9 +12,7 @@ public class PluginManager {
 		for(Method method : listener.getClass().getMethods()) if(method.isAnnotationPresent(EventHandler.class)) handlers.put(method, listener);
 	}
 	public void callEvent(Object event){
-		List<Method> methods = new ArrayList<>(handlers.keySet());
-		methods.sort(Comparator.comparing(method -> method.getAnnotation(EventHandler.class).priority()));
-		for(Method method : methods) if(method.getParameterTypes()[0].isInstance(event)){
+		for(Method method : handlers.keySet()) if(method.getParameterTypes()[0].isInstance(event)){
 			try { method.invoke(handlers.get(method), event); } catch (Exception e) { throw new RuntimeException(e); }
 		}
 	}
