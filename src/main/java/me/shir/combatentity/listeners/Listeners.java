@@ -39,25 +39,25 @@ public class Listeners implements Listener {
 		Player playerKiller = e.getEntity().getKiller();
 		// Kill credit goes only to a player killer; any other cause leaves this null.
 		UHCPlayer uhcPlayerKiller = playerKiller != null ? PlayerManager.getPlayerManager().getUHCPlayer(playerKiller.getUniqueId()) : null;
-		for(UHCPlayer uhcPlayers : PlayerManager.getPlayerManager().getUHCPlayers().values()){
+		for(UHCPlayer uhcPlayer : PlayerManager.getPlayerManager().getUHCPlayers().values()){
 			// The name match ignores case. It also needs a live manager entry, so a player whose
 			// entity was already removed is skipped.
-			if(((uhcPlayers.getName()+" (Combat Entity)").equalsIgnoreCase(zombie.getCustomName())) && entityManager.getCombatEntity(uhcPlayers.getName()) != null){
-				entityManager.killEntity(true, uhcPlayers.getName(), uhcPlayers.getUuid());
-				uhcPlayers.setPlayerAlive(false);
-				uhcPlayers.setDied(true);
-				uhcPlayers.addTotalDeath();
+			if(((uhcPlayer.getName()+" (Combat Entity)").equalsIgnoreCase(zombie.getCustomName())) && entityManager.getCombatEntity(uhcPlayer.getName()) != null){
+				entityManager.killEntity(true, uhcPlayer.getName(), uhcPlayer.getUuid());
+				uhcPlayer.setPlayerAlive(false);
+				uhcPlayer.setDied(true);
+				uhcPlayer.addTotalDeath();
 				if(uhcPlayerKiller != null){
 					uhcPlayerKiller.addKill();
 					uhcPlayerKiller.addTotalKill();
 				}
 				// Taking the player off the whitelist stops a dead player from rejoining while the
 				// whitelist is on.
-				Bukkit.getServer().getOfflinePlayer(uhcPlayers.getUuid()).setWhitelisted(false);
+				Bukkit.getServer().getOfflinePlayer(uhcPlayer.getUuid()).setWhitelisted(false);
 				if(e.getEntity().getKiller() instanceof Player){
-					Bukkit.getServer().broadcastMessage(uhcPlayers.getName() + " (Combat Entity) was killed by "+ e.getEntity().getKiller().getName());
+					Bukkit.getServer().broadcastMessage(uhcPlayer.getName() + " (Combat Entity) was killed by "+ e.getEntity().getKiller().getName());
 				} else {
-					Bukkit.getServer().broadcastMessage(uhcPlayers.getName() + " (Combat Entity) died");
+					Bukkit.getServer().broadcastMessage(uhcPlayer.getName() + " (Combat Entity) died");
 				}
 			}
 		}

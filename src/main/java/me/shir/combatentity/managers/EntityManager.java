@@ -48,21 +48,21 @@ public class EntityManager {
 	
 	@SuppressWarnings("deprecation")
 	public void setCombatEntity(String name){
-		Player wplayer = Bukkit.getServer().getPlayer(name);
-		World world = ((CraftWorld) wplayer.getWorld()).getHandle();
+		Player player = Bukkit.getServer().getPlayer(name);
+		World world = ((CraftWorld) player.getWorld()).getHandle();
 		CombatEntity combatEntity = new CombatEntity(world);
 		combatEntity.setCustomName(name + " (Combat Entity)");
 		Entity entity = combatEntity.getBukkitEntity();
 		((LivingEntity) entity).setRemoveWhenFarAway(false);
 		((LivingEntity) entity).addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 999999999, 500));
 		// The spawn point is the centre of the player's block: x=12.8, z=-3.2 gives 12.5, -3.5.
-		Location location = new Location(wplayer.getWorld(), wplayer.getLocation().getBlockX() + 0.5, wplayer.getLocation().getBlockY(), wplayer.getLocation().getBlockZ() + 0.5);
+		Location location = new Location(player.getWorld(), player.getLocation().getBlockX() + 0.5, player.getLocation().getBlockY(), player.getLocation().getBlockZ() + 0.5);
 		new CombatMob().spawnEntity(combatEntity, location);
 		EntityEquipment ee = ((LivingEntity) entity).getEquipment();
 		// Armour comes from the stored last-armour record, while the hand item comes from the live
 		// inventory.
-		ee.setArmorContents(PlayerManager.getPlayerManager().getUHCPlayer(wplayer.getUniqueId()).lastArmour());
-		ee.setItemInHand(wplayer.getInventory().getItemInHand());
+		ee.setArmorContents(PlayerManager.getPlayerManager().getUHCPlayer(player.getUniqueId()).lastArmour());
+		ee.setItemInHand(player.getInventory().getItemInHand());
 		this.entity.put(name, combatEntity);
 		this.entity.put(name, combatEntity);
 		// This records the chunk at the spawned position, the one that must stay loaded.
