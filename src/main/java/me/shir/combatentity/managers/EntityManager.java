@@ -64,14 +64,12 @@ public class EntityManager {
 		ee.setArmorContents(PlayerManager.getPlayerManager().getUHCPlayer(player.getUniqueId()).lastArmour());
 		ee.setItemInHand(player.getInventory().getItemInHand());
 		this.entity.put(name, combatEntity);
-		this.entity.put(name, combatEntity);
 		// This records the chunk at the spawned position, the one that must stay loaded.
 		protectedChunks.add(combatEntity.getBukkitEntity().getLocation().getChunk());
 	}
 	
 	public CombatEntity getCombatEntity(String name){
-		CombatEntity combatEntity = entity.get(name);
-		return combatEntity;
+		return entity.get(name);
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -107,10 +105,7 @@ public class EntityManager {
 		} else {
 			((LivingEntity) entity).getEquipment().clear();
 		}
-		Entity bukkitEntity = getCombatEntity(name).getBukkitEntity();
 		getCombatEntity(name).setHealth(-10);
-		bukkitEntity.remove();
-		if(protectedChunks.contains(bukkitEntity.getLocation().getChunk())) protectedChunks.remove(bukkitEntity.getLocation().getChunk());
 		if(entity != null) entity.remove();
 		if(protectedChunks.contains(entity.getLocation().getChunk())) protectedChunks.remove(entity.getLocation().getChunk());
 		// The entry is removed here so that getCombatEntity(name) still resolves during every step
